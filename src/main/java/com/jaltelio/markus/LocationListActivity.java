@@ -88,7 +88,7 @@ public class LocationListActivity extends AppCompatActivity implements LocationL
                                 intent.putExtra("Bearing", locationList.get(pos).getBearing());
                                 intent.putExtra("Velocity", locationList.get(pos).getVelocity());
                                 intent.putExtra("Accuracy", locationList.get(pos).getAccuracy());
-                                startActivity(intent);
+                                startActivityForResult(intent, 100);
                                 break;
                             case 1:             //ausgewähltes löschen
                                 // The database row is removed first, then the in-memory entry, so

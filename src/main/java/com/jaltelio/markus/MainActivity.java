@@ -197,7 +197,8 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 
     /**
      * Updates run only while the activity is started and stop again in onStop. Without permission,
-     * the request is made here and updates start from onRequestPermissionsResult.
+     * the request is made here and updates start from onRequestPermissionsResult; with location
+     * off, they start from onActivityResult once the user switches it on.
      */
     @Override
     protected void onStart() {
@@ -213,6 +214,14 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
     protected void onStop() {
         super.onStop();
         stopLocationUpdates();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            startLocationUpdates();
+        }
     }
 
     private void checkSettingsAndStartLocationUpdates() {
@@ -321,6 +330,8 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
         mMap.setOnMapClickListener(this);
         mMap.getUiSettings().setZoomControlsEnabled(true);
         mMap.getUiSettings().setCompassEnabled(true);
+        // The map arrives after onResume, so the saved type is applied here as well.
+        setMapType();
         // setMyLocationEnabled needs location permission, so the blue dot and button appear only
         // if permission was held when the map became ready.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -611,7 +622,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
         adjustLayoutToLanguage();
         adjustLayoutToDisplay();
         // The map type is re-applied on return from settings. It does nothing while mMap is still
-        // null.
+        // null; onMapReady applies it then.
         setMapType();
     }
 

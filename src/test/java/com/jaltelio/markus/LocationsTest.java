@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,8 @@ public class LocationsTest {
 
     private static String row(LocationListActivity list, int position, int id) {
         RecyclerView view = list.findViewById(R.id.recycler_view);
+        view.measure(0, 0);
+        view.layout(0, 0, 480, 2000);
         return ((TextView) view.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -137,12 +140,17 @@ public class LocationsTest {
         save("Work", -33.8688, 20, 2.5);
         LocationListActivity list = openList();
         itemMenu(list, 1, 0);
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(100, started.requestCode);
 
-        MainActivity map = start(intent, true).get();
+        MainActivity map = start(started.intent, true).get();
         fix(1, 2, 3, 4, 5, 6);
         assertEquals("Work | 33° 52' 7.68\" S | 11° 34' 31.80\" E | 20.00 m | 90.00 ° | 9.00 km/h | 5.00 m",
                 String.join(" | ", panel(map)));
         assertEquals("Map: normal\nMarker at -33.86880, 11.57550", text(map, R.id.map));
+
+        LocationDB moved = new LocationDB("Office", 52.52, 13.405, 34, 0, 0, 3);
+        shadowOf(list).receiveResult(started.intent, 2, new Intent().putExtra("location", moved));
+        assertEquals("Office", row(list, 1, R.id.name_text2));
     }
 }

@@ -3,6 +3,7 @@ package com.jaltelio.markus;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -145,6 +146,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void locationSwitchedOnInTheResolutionStartsUpdatesWithoutARestart() {
+        LocationManager locationManager = app().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<MainActivity> controller = start(new Intent(app(), MainActivity.class), true);
+        controller.pause();
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(controller.get()).callOnActivityResult(1001, Activity.RESULT_OK, null);
+        controller.resume();
+        fix(48.1372, 11.5755, 520, 90, 10, 5);
+        assertEquals("48° 8' 13.92\" N", text(controller.get(), R.id.latitude_text));
+    }
+
+    @Test
     public void shareSendsTheSixValuesThroughTheChooser() {
         MainActivity activity = startLive();
         fix(48.1372, 11.5755, 520.5, 90, 10, 5);
@@ -169,6 +183,12 @@ public class MainActivityTest {
         controller.restart().start().resume();
         idle(Duration.ZERO);
         assertEquals("Map: satellite", text(controller.get(), R.id.map));
+    }
+
+    @Test
+    public void mapTypeSavedBeforeLaunchShowsAtOnce() {
+        setPreference("maptype", "3");
+        assertEquals("Map: terrain", text(startLive(), R.id.map));
     }
 
     @Test
