@@ -138,8 +138,9 @@ public class LocationListActivity extends AppCompatActivity implements LocationL
         @Override
         protected void onPostExecute(List<LocationDB> locations) {
 
-            // A null or empty result leaves the list untouched and shows no toast.
-            if(locations !=null && locations.size()>0){
+            // A null or empty result, or an activity that is gone, leaves the list untouched and
+            // shows no toast.
+            if(locations !=null && locations.size()>0 && activityReference.get() != null){
                 activityReference.get().locationList.clear();
                 activityReference.get().locationList.addAll(locations);
                 activityReference.get().locationListAdapter.notifyDataSetChanged();

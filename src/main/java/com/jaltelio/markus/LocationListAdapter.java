@@ -197,9 +197,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
         @Override
         public void onClick(View view){
-            // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while an update is
-            // pending. It is passed on unchanged.
-            onLocationItemClick.onLocationItemClick(getAdapterPosition());
+            // getAdapterPosition() is RecyclerView.NO_POSITION (-1) while an update is pending;
+            // such a tap is ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                onLocationItemClick.onLocationItemClick(getAdapterPosition());
+            }
         }
 
     }

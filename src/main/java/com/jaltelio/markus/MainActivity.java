@@ -411,6 +411,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
                                     intent.putExtra("Velocity", velocity);
                                     intent.putExtra("Accuracy", accuracy);
                                     startActivity(intent);
+                                    break;
                                 case 4:
                                     setNormalScreen();
                                     map_fullscreen = false;
@@ -662,17 +663,20 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
         @Override
         protected Boolean doInBackground(Void... voids) {
             // Runs off the main thread. The returned row id is written back into the same
-            // LocationDB object.
+            // LocationDB object. Nothing is saved once the activity is gone.
+            if (activityWeakReference.get() == null) {
+                return false;
+            }
             long result = activityWeakReference.get().locationDatabase.getLocationDao().insertLocation(location);
             location.setLocation_id(result);
-            // Always reports success. An insert failure surfaces as an exception, not as false.
+            // An insert failure surfaces as an exception, not as false.
             return true;
         }
 
         @Override
         protected void onPostExecute(Boolean success) {
             // Runs on the UI thread, after the insert has finished.
-            if(success){
+            if(success && activityWeakReference.get() != null){
                 Toast.makeText(activityWeakReference.get().context, R.string.location_saved, Toast.LENGTH_LONG).show();
             }
         }
