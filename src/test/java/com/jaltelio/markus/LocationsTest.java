@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,22 +58,23 @@ public class LocationsTest {
     private static LocationListActivity openList() {
         LocationListActivity list = Robolectric.setupActivity(LocationListActivity.class);
         idle(Duration.ZERO);
-        RecyclerView view = list.findViewById(R.id.recycler_view);
-        view.measure(0, 0);
-        view.layout(0, 0, 480, 2000);
         return list;
     }
 
-    private static String row(LocationListActivity list, int position, int id) {
+    /** Lays the list out, as the screen would after a change, and returns the row's view. */
+    private static View itemView(LocationListActivity list, int position) {
         RecyclerView view = list.findViewById(R.id.recycler_view);
         view.measure(0, 0);
         view.layout(0, 0, 480, 2000);
-        return ((TextView) view.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return view.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String row(LocationListActivity list, int position, int id) {
+        return ((TextView) itemView(list, position).findViewById(id)).getText().toString();
     }
 
     private static void itemMenu(LocationListActivity list, int position, int item) {
-        RecyclerView view = list.findViewById(R.id.recycler_view);
-        view.findViewHolderForAdapterPosition(position).itemView.performClick();
+        itemView(list, position).performClick();
         choose(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), item);
     }
 
