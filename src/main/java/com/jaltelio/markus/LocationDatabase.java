@@ -17,7 +17,7 @@ public abstract class LocationDatabase extends RoomDatabase {
      * The one shared instance, built on first use. Main-thread queries are allowed, since the
      * list screen deletes on the main thread.
      */
-    public static synchronized LocationDatabase gerInstance(Context context) {
+    public static synchronized LocationDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), LocationDatabase.class, DB_NAME)
                     .allowMainThreadQueries()
@@ -26,7 +26,7 @@ public abstract class LocationDatabase extends RoomDatabase {
         return instance;
     }
 
-    /** Drops the shared instance, so that the next gerInstance builds it afresh. */
+    /** Drops the shared instance, so that the next getInstance builds it afresh. */
     public void cleanup() {
         instance = null;
     }

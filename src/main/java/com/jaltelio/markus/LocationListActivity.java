@@ -109,7 +109,7 @@ public class LocationListActivity extends AppCompatActivity implements LocationL
     }
 
     private void displayList() {
-        locationDatabase = LocationDatabase.gerInstance(this);
+        locationDatabase = LocationDatabase.getInstance(this);
         RetrieveTask task = new RetrieveTask(this);
         task.execute();
     }

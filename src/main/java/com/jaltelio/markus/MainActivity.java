@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Database handle used by InsertTask from a background thread.
-        locationDatabase = LocationDatabase.gerInstance(this);
+        locationDatabase = LocationDatabase.getInstance(this);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Log.i("langua", "hallo");
         binding = ActivityMapsBinding.inflate(getLayoutInflater());

@@ -41,17 +41,17 @@ public class LocationsTest {
     @Before
     public void freshDatabase() {
         // the shared instance outlives each test's application
-        LocationDatabase.gerInstance(app()).cleanup();
+        LocationDatabase.getInstance(app()).cleanup();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     private static List<LocationDB> rows() {
-        return LocationDatabase.gerInstance(app()).getLocationDao().getLocations();
+        return LocationDatabase.getInstance(app()).getLocationDao().getLocations();
     }
 
     private static LocationDB save(String name, double latitude, double altitude, double velocity) {
         LocationDB location = new LocationDB(name, latitude, 11.5755, altitude, 90, velocity, 5);
-        location.setLocation_id(LocationDatabase.gerInstance(app()).getLocationDao().insertLocation(location));
+        location.setLocation_id(LocationDatabase.getInstance(app()).getLocationDao().insertLocation(location));
         return location;
     }
 
