@@ -170,7 +170,6 @@ public class LocationListActivity extends AppCompatActivity implements LocationL
             if(resultCode >0){
                 switch (resultCode){
                     case 1:
-                        data.getSerializableExtra("location");
                         locationList.add(pos, (LocationDB)(data.getSerializableExtra("location")));
                         break;
                     case 2:

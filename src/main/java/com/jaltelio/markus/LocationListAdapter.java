@@ -46,8 +46,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
     @Override
     public BeanHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.location_list_item, parent, false);
-        BeanHolder beanHolder = new BeanHolder(view);
-        return beanHolder;
+        return new BeanHolder(view);
     }
 
     @Override
@@ -55,11 +54,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // widthPixels is in physical pixels, so the 400 and 800 limits below are pixel widths.
-        int widthDP = displayMetrics.widthPixels;
+        int deviceWidth = displayMetrics.widthPixels;
 
         // Below 400 no size is set and rows keep the layout's sizes. From 400 to 799 the text size
         // is 16, except the date at 14. From 800 up every view gets 18.
-        if((widthDP >= 400) && (widthDP < 800)) {
+        if((deviceWidth >= 400) && (deviceWidth < 800)) {
             holder.tv_head_date.setTextSize(16F);
             holder.tv_date.setTextSize(14F);
             holder.tv_head_name.setTextSize(16F);
@@ -78,7 +77,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             holder.tv_accuracy.setTextSize(16F);
         }
 
-        if(widthDP >= 800) {
+        if(deviceWidth >= 800) {
             holder.tv_head_date.setTextSize(18F);
             holder.tv_date.setTextSize(18F);
             holder.tv_head_name.setTextSize(18F);
@@ -175,23 +174,23 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         public BeanHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            tv_item_head = (TextView) itemView.findViewById(R.id.item_head);
-            tv_date = (TextView) itemView.findViewById(R.id.date_text2);
-            tv_name = (TextView) itemView.findViewById(R.id.name_text2);
-            tv_latitude = (TextView) itemView.findViewById(R.id.latitude_text2);
-            tv_longitude = (TextView) itemView.findViewById(R.id.longitude_text2);
-            tv_altitude = (TextView) itemView.findViewById(R.id.altitude_text2);
-            tv_bearing = (TextView) itemView.findViewById(R.id.bearing_text2);
-            tv_velocity = (TextView) itemView.findViewById(R.id.velocity_text2);
-            tv_accuracy = (TextView) itemView.findViewById(R.id.accuracy_text2);
-            tv_head_date = (TextView) itemView.findViewById(R.id.date_head2);
-            tv_head_name = (TextView) itemView.findViewById(R.id.name_head2);
-            tv_head_latitude = (TextView) itemView.findViewById(R.id.latitude_head2);
-            tv_head_longitude = (TextView) itemView.findViewById(R.id.longitude_head2);
-            tv_head_altitude = (TextView) itemView.findViewById(R.id.altitude_head2);
-            tv_head_bearing= (TextView) itemView.findViewById(R.id.bearing_head2);
-            tv_head_velocity = (TextView) itemView.findViewById(R.id.velocity_head2);
-            tv_head_accuracy = (TextView) itemView.findViewById(R.id.accuracy_head2);
+            tv_item_head = itemView.findViewById(R.id.item_head);
+            tv_date = itemView.findViewById(R.id.date_text2);
+            tv_name = itemView.findViewById(R.id.name_text2);
+            tv_latitude = itemView.findViewById(R.id.latitude_text2);
+            tv_longitude = itemView.findViewById(R.id.longitude_text2);
+            tv_altitude = itemView.findViewById(R.id.altitude_text2);
+            tv_bearing = itemView.findViewById(R.id.bearing_text2);
+            tv_velocity = itemView.findViewById(R.id.velocity_text2);
+            tv_accuracy = itemView.findViewById(R.id.accuracy_text2);
+            tv_head_date = itemView.findViewById(R.id.date_head2);
+            tv_head_name = itemView.findViewById(R.id.name_head2);
+            tv_head_latitude = itemView.findViewById(R.id.latitude_head2);
+            tv_head_longitude = itemView.findViewById(R.id.longitude_head2);
+            tv_head_altitude = itemView.findViewById(R.id.altitude_head2);
+            tv_head_bearing= itemView.findViewById(R.id.bearing_head2);
+            tv_head_velocity = itemView.findViewById(R.id.velocity_head2);
+            tv_head_accuracy = itemView.findViewById(R.id.accuracy_head2);
 
         }
 
@@ -208,8 +207,8 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
     private void adjustLayoutToDisplay(){
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int widthDP = displayMetrics.widthPixels;
-        Toast.makeText(this.context,String.valueOf(widthDP), Toast.LENGTH_LONG).show();
+        int deviceWidth = displayMetrics.widthPixels;
+        Toast.makeText(this.context,String.valueOf(deviceWidth), Toast.LENGTH_LONG).show();
     }
 
     public interface OnLocationItemClick{
